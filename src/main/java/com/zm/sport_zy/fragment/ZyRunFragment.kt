@@ -80,8 +80,8 @@ class ZyRunFragment : BaseFragment() {
             }
 
             popupWindow?.isOutsideTouchable = true
-            setWindowAlpha(0.5f)
         }
+        setWindowAlpha(0.5f)
 
         popupWindow?.showAtLocation(
             view?.findViewById<View>(ResUtils.getIdRes(context, "ll_container")),

@@ -226,13 +226,13 @@ class ZyAidRecordToolFragment : BaseFragment() {
      * true, it writes all of tipStates as JSON under WORK_ITEM_STATE_KEY. A null view still
      * updates the state.
      */
-    private fun applyCheck(textView: AppCompatImageView?, index: Int, isSaveDate: Boolean = false, isChecked: Boolean = true) {
+    private fun applyCheck(imageView: AppCompatImageView?, index: Int, isSaveDate: Boolean = false, isChecked: Boolean = true) {
 
         tipStates[index].checked = isChecked
         if (isChecked) {
-            textView?.setBackgroundResource(R.mipmap.hw_select)
+            imageView?.setBackgroundResource(R.mipmap.hw_select)
         } else {
-            textView?.setBackgroundResource(R.mipmap.hw_unselect)
+            imageView?.setBackgroundResource(R.mipmap.hw_unselect)
         }
         if (isSaveDate) {
             getSp(Kue.kue).edit {

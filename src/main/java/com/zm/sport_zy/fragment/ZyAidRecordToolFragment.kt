@@ -107,7 +107,7 @@ class ZyAidRecordToolFragment : BaseFragment() {
             tipStates = Gson().fromJson(workDataState, type)
             LogUtils.debug(TAG, "获取本地缓存总共任务数据${tipStates.size}")
             if (tipStates[0].checked) {
-                // Restoring only repaints the button and sets the flag. isSaveDate stays false, so
+                // Restoring only repaints the button and sets the flag. isSaveData stays false, so
                 // nothing is written back during startup.
                 applyCheck(view?.findViewById(ResUtils.getIdRes(context, "btn_check_in1")), 0)
             }
@@ -222,11 +222,11 @@ class ZyAidRecordToolFragment : BaseFragment() {
     }
 
     /**
-     * Sets tipStates[index] to isChecked and picks the matching background. When isSaveDate is
+     * Sets tipStates[index] to isChecked and picks the matching background. When isSaveData is
      * true, it writes all of tipStates as JSON under WORK_ITEM_STATE_KEY. A null view still
      * updates the state.
      */
-    private fun applyCheck(imageView: AppCompatImageView?, index: Int, isSaveDate: Boolean = false, isChecked: Boolean = true) {
+    private fun applyCheck(imageView: AppCompatImageView?, index: Int, isSaveData: Boolean = false, isChecked: Boolean = true) {
 
         tipStates[index].checked = isChecked
         if (isChecked) {
@@ -234,7 +234,7 @@ class ZyAidRecordToolFragment : BaseFragment() {
         } else {
             imageView?.setBackgroundResource(R.mipmap.hw_unselect)
         }
-        if (isSaveDate) {
+        if (isSaveData) {
             getSp(Kue.kue).edit {
                 this.putString(WORK_ITEM_STATE_KEY, Gson().toJson(tipStates))
             }

@@ -122,14 +122,14 @@ class ZyAirSportFragment: BaseFragment() {
     /**
      * Applies the checked state to the view, optionally persisting all states
      */
-    private fun markCompleted(textView: AppCompatTextView?, i: Int, isSaveDate: Boolean = false) {
+    private fun markCompleted(textView: AppCompatTextView?, i: Int, isSaveData: Boolean = false) {
         textView?.setBackgroundResource(ResUtils.getBitmapRes(context, "bg_corner6_origin"))
         textView?.setTextColor(Color.WHITE)
         textView?.text = "完成"
         tipStates[i].checked = true
         // Only user taps persist. Restoring from the saved state passes false, so loading never
         // writes the same data back.
-        if (isSaveDate) {
+        if (isSaveData) {
             val editor = Kue.kue.sp.edit()
             val gson = Gson()
             // The entire list is stored each time, so one tap also keeps the other tips' states.

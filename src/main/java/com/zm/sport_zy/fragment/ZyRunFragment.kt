@@ -120,14 +120,12 @@ class ZyRunFragment : BaseFragment() {
 
         // Zero-pads both parts. For example, 9:05 becomes "09 : 05".
         timeStartPicker.setOnTimeChangedListener { _, hour, minute ->
-            var startHourString: String
-            startHourString = hour.toString()
+            var startHourString = hour.toString()
             if (hour < 10) {
                 startHourString = "0$hour"
             }
 
-            var startMinString: String
-            startMinString = minute.toString()
+            var startMinString = minute.toString()
             if (minute < 10) {
                 startMinString = "0$minute"
             }
@@ -140,14 +138,12 @@ class ZyRunFragment : BaseFragment() {
         }
 
         timeEndPicker.setOnTimeChangedListener { _, hour, minute ->
-            var endHourTimeString: String
-            endHourTimeString = hour.toString()
+            var endHourTimeString = hour.toString()
             if (hour < 10) {
                 endHourTimeString = "0$hour"
             }
 
-            var endMinString: String
-            endMinString = minute.toString()
+            var endMinString = minute.toString()
             if (minute < 10) {
                 endMinString = "0$minute"
             }
